@@ -1,0 +1,5 @@
+package com.teltavio.cffk.utils
+
+class FlagHolder {
+    private var enabled = true
+}
