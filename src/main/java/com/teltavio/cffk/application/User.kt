@@ -9,5 +9,5 @@ object User {
     @JvmStatic
     fun getInstance(): User = this
 
-    fun getToken(): String = Pref.getString(TOKEN, "") ?: ""
+    fun getToken(): String = Pref.getString(TOKEN) ?: ""
 }
