@@ -3,7 +3,6 @@ package com.teltavio.cffk.utils
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.SystemClock
 import android.view.WindowManager
 import com.android.base.application.AppConfig
 import com.android.base.application.BaseApp
@@ -50,7 +49,7 @@ object ScreenRecordLimiter {
     }
 
     val elapsedSeconds: Long
-        get() = (SystemClock.elapsedRealtime() - prefs.getLong(StringDecryptor.decrypt(""), 0L)) / 1000
+        get() = (System.currentTimeMillis() - prefs.getLong(StringDecryptor.decrypt(""), 0L)) / 1000
 
     var isEnabledScreenRecordCheck: Boolean
         get() = enabledScreenRecordCheck

@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.TextView
@@ -31,9 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -112,15 +109,16 @@ class JobsTest {
         ScreenRecordLimiter.requestLimit(callback)
         assertEquals(listOf("checked"), calls)
 
-        LimitResultListener(callback).onSuccess(LimitResult(true, 60, true))
+        LimitResultListener(callback).onSuccess(LimitResult(true, 3600, true))
         assertEquals(listOf("checked", "success"), calls)
-        ScreenRecordLimiter.saveStartTime(SystemClock.elapsedRealtime())
+        // saved 61 s ago, before a reboot reset the boot-relative clock
+        ScreenRecordLimiter.saveStartTime(System.currentTimeMillis() - 61_000)
         val activity = activity()
         ScreenRecordLimiter.applySecureFlag(activity)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
-        assertEquals(61, ScreenRecordLimiter.elapsedSeconds)
+        LimitResultListener(callback).onSuccess(LimitResult(true, 60, true))
+        assertTrue(ScreenRecordLimiter.elapsedSeconds in 61..120)
         assertTrue(ScreenRecordLimiter.isLimitReached)
         ScreenRecordLimiter.applySecureFlag(activity)
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
