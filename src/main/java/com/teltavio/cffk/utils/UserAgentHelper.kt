@@ -23,8 +23,10 @@ object UserAgentHelper {
         if (StringUtil.isEmpty(userAgent)) {
             if (SystemHelper.isMainThread()) {
                 try {
-                    userAgent = WebView(BaseApp.instance()).getSettings()
+                    val webView = WebView(BaseApp.instance())
+                    userAgent = webView.getSettings()
                         .getUserAgentString()
+                    webView.destroy()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -38,8 +40,10 @@ object UserAgentHelper {
 
     private fun loadUserAgent(value: Int?) {
         try {
-            userAgent = WebView(BaseApp.instance()).getSettings()
+            val webView = WebView(BaseApp.instance())
+            userAgent = webView.getSettings()
                 .getUserAgentString()
+            webView.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
