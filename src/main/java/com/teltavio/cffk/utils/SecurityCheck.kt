@@ -32,10 +32,14 @@ object SecurityCheck {
             val buffer = StringBuffer()
             val reader = BufferedReader(InputStreamReader(process.inputStream, StringDecryptor.decrypt("")))
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                buffer.append(line)
+            try {
+                while (reader.readLine().also { line = it } != null) {
+                    buffer.append(line)
+                }
+            } finally {
+                reader.close()
+                process.destroy()
             }
-            reader.close()
             val output = buffer.toString().lowercase(Locale.getDefault())
             output.contains(StringDecryptor.decrypt(""), ignoreCase = false) ||
                     output.contains(StringDecryptor.decrypt(""), ignoreCase = false)
