@@ -37,8 +37,8 @@ object TipsToast {
         // Scale factor against a 360 px wide layout
         val multiply = BaseApp.instance().resources.displayMetrics.widthPixels * 1.0f / 360f
         if (inflateAttrs != null) {
-            val textView = inflateAttrs.findViewById<TextView>(com.vivo.mobad.R.id.tips)
-            val textView2 = inflateAttrs.findViewById<TextView>(com.kwad.sdk.R.id.title)
+            val textView = inflateAttrs.findViewById<TextView>(R.id.tips)
+            val textView2 = inflateAttrs.findViewById<TextView>(R.id.title)
             val textView3 = inflateAttrs.findViewById<TextView>(R.id.count)
             val linearLayout = inflateAttrs.findViewById<LinearLayout>(R.id.coin_bg)
             if (linearLayout != null) {
