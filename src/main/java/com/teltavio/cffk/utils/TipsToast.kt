@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.base.application.BaseApp
 import com.android.base.helper.NumberHelper
 import com.android.base.helper.ToastHelper
@@ -31,46 +30,45 @@ object TipsToast {
     }
 
     private fun showCountTips(count: Int) {
-        val inflateAttrs = LayoutInflater.from(BaseApp.instance())
+        val view = LayoutInflater.from(BaseApp.instance())
             .inflate(R.layout.layout_tips_free, null, false)
 
         // Scale factor against a 360 px wide layout
-        val multiply = BaseApp.instance().resources.displayMetrics.widthPixels * 1.0f / 360f
-        if (inflateAttrs != null) {
-            val textView = inflateAttrs.findViewById<TextView>(R.id.tips)
-            val textView2 = inflateAttrs.findViewById<TextView>(R.id.title)
-            val textView3 = inflateAttrs.findViewById<TextView>(R.id.count)
-            val linearLayout = inflateAttrs.findViewById<LinearLayout>(R.id.coin_bg)
+        val scale = BaseApp.instance().resources.displayMetrics.widthPixels * 1.0f / 360f
+        if (view != null) {
+            val tipsView = view.findViewById<TextView>(R.id.tips)
+            val titleView = view.findViewById<TextView>(R.id.title)
+            val countView = view.findViewById<TextView>(R.id.count)
+            val linearLayout = view.findViewById<LinearLayout>(R.id.coin_bg)
             if (linearLayout != null) {
-                val layoutParams = linearLayout.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.height = (multiply * 154).toInt()
-                layoutParams.width = (multiply * 257).toInt()
+                val layoutParams = linearLayout.layoutParams
+                layoutParams.height = (scale * 154).toInt()
+                layoutParams.width = (scale * 257).toInt()
             }
-            if (textView != null) {
-                val layoutParams2 = textView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams2.topMargin = (multiply * 29).toInt()
-                textView.setTextSize(
-                    24 * multiply / BaseApp.instance().resources.displayMetrics.scaledDensity
+            if (tipsView != null) {
+                val layoutParams = tipsView.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = (scale * 29).toInt()
+                tipsView.setTextSize(
+                    24 * scale / BaseApp.instance().resources.displayMetrics.scaledDensity
                 )
             }
-            if (textView2 != null) {
-                val layoutParams3 = textView2.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams3.topMargin = (multiply * 12).toInt()
-                textView2.setTextSize(
-                    24 * multiply / BaseApp.instance().resources.displayMetrics.scaledDensity
+            if (titleView != null) {
+                val layoutParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = (scale * 12).toInt()
+                titleView.setTextSize(
+                    24 * scale / BaseApp.instance().resources.displayMetrics.scaledDensity
                 )
             }
-            if (textView3 != null) {
-                val layoutParams4 = textView3.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams4.topMargin = (multiply * 12).toInt()
-                textView3.setTextSize(
-                    multiply * 24 / BaseApp.instance().resources.displayMetrics.scaledDensity
+            if (countView != null) {
+                val layoutParams = countView.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = (scale * 12).toInt()
+                countView.setTextSize(
+                    scale * 24 / BaseApp.instance().resources.displayMetrics.scaledDensity
                 )
             }
-            val string = NumberHelper.format(count).toString() + StringDecryptor.decrypt("")
-            textView3?.setText(string)
+            countView?.setText(NumberHelper.format(count).toString() + StringDecryptor.decrypt(""))
         }
-        ToastHelper.showView(inflateAttrs)
+        ToastHelper.showView(view)
     }
 
     /**
@@ -89,9 +87,9 @@ object TipsToast {
      * Shows [message] as a tip.
      */
     fun showMessage(message: String) {
-        val inflateAttrs = LayoutInflater.from(BaseApp.instance())
+        val view = LayoutInflater.from(BaseApp.instance())
             .inflate(R.layout.layout_tips_msg, null, false)
-        inflateAttrs.findViewById<TextView>(R.id.count).setText(message)
-        ToastHelper.showView(inflateAttrs)
+        view.findViewById<TextView>(R.id.count).setText(message)
+        ToastHelper.showView(view)
     }
 }
