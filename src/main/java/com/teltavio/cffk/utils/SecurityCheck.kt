@@ -51,7 +51,7 @@ object SecurityCheck {
 
     /** Returns true when the joined ABI list contains a marker from each of two groups. */
     private fun abiListMatches(): Boolean {
-        val supportedAbis = if (Build.VERSION.SDK_INT >= 21) {
+        val supportedAbis = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Build.SUPPORTED_ABIS
         } else {
             arrayOf(Build.CPU_ABI, Build.CPU_ABI2)
