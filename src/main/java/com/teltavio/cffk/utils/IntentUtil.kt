@@ -8,7 +8,6 @@ import com.android.base.helper.ToastHelper
 import com.android.base.util.StringUtil
 import com.teltavio.cffk.StringDecryptor
 import com.teltavio.cffk.remote.model.VmConf
-import kotlin.jvm.JvmStatic
 
 /**
  * Opens a link made of a fixed prefix and the given value. When the value is empty, the

@@ -2,7 +2,6 @@ package com.teltavio.cffk.utils
 
 import com.android.base.helper.Pref
 import com.teltavio.cffk.StringDecryptor
-import kotlin.jvm.JvmStatic
 
 object SwitchPref {
     @JvmStatic
